@@ -30,7 +30,7 @@ public class RemoveImageVariantJob extends RepositoryJob<Void> {
             node.remove();
 
         } catch (RepositoryException e) {
-            throw new JobExecutionException("Failed to create dynamic imagevariant", e);
+            throw new JobExecutionException("Failed to remove dynamic imagevariant", e);
         }
         // Void result, so nothing to return.
         return null;
