@@ -14,13 +14,13 @@ public class CropArea {
     public CropArea(int sourceWidth, int sourceHeight, int targetWidth, int targetHeight){
         // Wider targets try full width first; square targets go the portrait way.
         if(targetWidth > targetHeight) {
-            setLandcapeCropArea(sourceWidth, sourceHeight, targetWidth, targetHeight);
+            setLandscapeCropArea(sourceWidth, sourceHeight, targetWidth, targetHeight);
         } else {
             setPortraitCropArea(sourceWidth, sourceHeight, targetWidth, targetHeight);
         }
         // the chosen crop area exceeds the source, so fall back to the other orientation
         if(width > sourceWidth) {
-            setLandcapeCropArea(sourceWidth, sourceHeight, targetWidth, targetHeight);
+            setLandscapeCropArea(sourceWidth, sourceHeight, targetWidth, targetHeight);
         } else if(height > sourceHeight) {
             setPortraitCropArea(sourceWidth, sourceHeight, targetWidth, targetHeight);
         }
@@ -35,7 +35,7 @@ public class CropArea {
         height = sourceHeight;
     }
 
-    private void setLandcapeCropArea(int sourceWidth, int sourceHeight, int targetWidth, int targetHeight) {
+    private void setLandscapeCropArea(int sourceWidth, int sourceHeight, int targetWidth, int targetHeight) {
         float scaleFactor = (float)sourceWidth / (float)targetWidth;
         x = 0;
         // Source 1000x800, target 200x100: factor 5, height 500, y 150.
