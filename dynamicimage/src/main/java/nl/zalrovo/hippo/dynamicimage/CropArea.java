@@ -28,18 +28,18 @@ public class CropArea {
 
     private void setPortraitCropArea(int sourceWidth, int sourceHeight, int targetWidth, int targetHeight) {
         // Source 1000x800, target 100x200: factor 4, width 400, x 300.
-        float scaleFactor = (float)sourceHeight / (float)targetHeight;
-        x = (int)((float)sourceWidth / 2f - ((float)targetWidth / 2f) * scaleFactor);
+        float scaleFactor = (float)sourceHeight / targetHeight;
+        x = (int)(sourceWidth / 2f - (targetWidth / 2f) * scaleFactor);
         y = 0;
         width = (int)(targetWidth * scaleFactor);
         height = sourceHeight;
     }
 
     private void setLandscapeCropArea(int sourceWidth, int sourceHeight, int targetWidth, int targetHeight) {
-        float scaleFactor = (float)sourceWidth / (float)targetWidth;
+        float scaleFactor = (float)sourceWidth / targetWidth;
         x = 0;
         // Source 1000x800, target 200x100: factor 5, height 500, y 150.
-        y = (int)((float)sourceHeight / 2f - ((float)targetHeight / 2f) * scaleFactor);
+        y = (int)(sourceHeight / 2f - (targetHeight / 2f) * scaleFactor);
         width = sourceWidth;
         height = (int)(targetHeight * scaleFactor);
     }
